@@ -12,7 +12,6 @@ import org.junit.runner.notification.Failure;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLog;
 
 /**
  * Plays the Unity game's part: launches MainActivity under Robolectric, then calls its public
@@ -34,7 +33,6 @@ public class UnityGame {
     @Test
     public void play() throws Exception {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        ShadowLog.stream = System.out;
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         for (String line; (line = in.readLine()) != null; ) {
             String[] call = line.trim().split(" ", 2);
