@@ -192,8 +192,8 @@ public class MainActivity extends CommonActivityWithJPush {
                 // prefix, remark, title. Fewer tokens throw ArrayIndexOutOfBoundsException, and no
                 // token may contain a space.
                 String[] payInfoArray = payInfo.split(" ");
-                for (String payIF : payInfoArray) {
-                    Log.e("qipabt", "支付参数" + payIF);
+                for (String payParam : payInfoArray) {
+                    Log.e("qipabt", "支付参数" + payParam);
                 }
                 // The order id is token 1 followed by the current millisecond time. The price is
                 // token 0 divided by 20 in integer math, so "100" gives 5 and "30" gives 1. A
