@@ -162,8 +162,7 @@ public class MainActivity extends CommonActivityWithJPush {
                         // Unity still receives "r=qipabt&uid=".
                         String surper_user_id = "";
                         try {
-                            JSONObject jsonObject = new JSONObject(info);
-                            surper_user_id = jsonObject.getString("surper_user_id");
+                            surper_user_id = new JSONObject(info).getString("surper_user_id");
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
